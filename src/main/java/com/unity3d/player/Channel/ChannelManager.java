@@ -339,8 +339,8 @@ public class ChannelManager {
         payParams.setCpOrderId(productOrderData.orderId); // 订单号
         payParams.setExtension(productOrderData.prms);// cp透传参数
         // money is in hundredths. For example, 600 gives 6.0 and is sent with setPrice(6), while
-        // 650 gives 6.5 and is sent as setPrimaryPrice("6.5").
-        double price = productOrderData.money * 0.01D;
+        // 650 gives 6.5 and is sent as setPrimaryPrice("6.5"). Dividing keeps 1999 at 19.99.
+        double price = productOrderData.money / 100D;
         if (price % 1 == 0) { // 如果商品是整数元,可直接用 setPrice()方法
             payParams.setPrice((int) price); // 商品金额,整数 单位:元
         }else {// 如果有小数点，则用 setPrimaryPrice()
