@@ -13,10 +13,6 @@ public class SDKParams {
         this.params = params;
     }
 
-    public String getString(String key) {
-        return params.get(key);
-    }
-
     @Override
     public String toString() {
         return params.toString();

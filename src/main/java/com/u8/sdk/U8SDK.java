@@ -16,7 +16,7 @@ import java.util.Properties;
 import standin.ChannelSdk;
 
 /**
- * Holds the SDK's state: the game's activity and listener, the settings read from
+ * Holds the SDK's state: the game's listener, the settings read from
  * assets/u8sdk.properties and the signed-in user. Results reach the listener on the main thread.
  */
 public class U8SDK {
@@ -27,7 +27,6 @@ public class U8SDK {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Properties config = new Properties();
-    private Activity context;
     private U8InitListener listener;
     private UToken tokenData;
 
@@ -39,11 +38,10 @@ public class U8SDK {
     }
 
     /**
-     * Keeps the activity and listener and reads the settings; false when the settings file can't
+     * Keeps the listener and reads the settings from the activity's assets; false when they can't
      * be read.
      */
     public boolean init(Activity activity, U8InitListener listener) {
-        this.context = activity;
         this.listener = listener;
         config.clear();
         try (InputStream in = activity.getAssets().open(CONFIG_FILE)) {
@@ -53,10 +51,6 @@ public class U8SDK {
             Log.e("U8SDK", "read " + CONFIG_FILE + " failed", e);
             return false;
         }
-    }
-
-    public Activity getContext() {
-        return context;
     }
 
     public String getConfig(String key) {
