@@ -4,10 +4,9 @@ import android.app.Activity;
 
 import com.u8.sdk.U8SDK;
 import com.u8.sdk.base.api.ApiRequest;
-import com.u8.sdk.utils.GUtils;
 
 /**
- * Fetches the game's dynamic info for this sub-channel and device: onResult 62 with it, or 63.
+ * Fetches the game's dynamic info for this sub-channel: onResult 62 with it, or 63.
  */
 public class UDAgent {
 
@@ -23,7 +22,6 @@ public class UDAgent {
     public void init(Activity activity) {
         new ApiRequest.Builder("/inner/game/dynamic")
                 .addParam("subChannel", String.valueOf(U8SDK.getInstance().getCurrChannel()))
-                .addParam("deviceID", GUtils.getDeviceID(activity))
                 .build()
                 .execute(ApiRequest.resultCallback(62, 63));
     }

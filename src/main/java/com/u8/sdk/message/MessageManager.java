@@ -2,7 +2,6 @@ package com.u8.sdk.message;
 
 import android.app.Activity;
 
-import com.u8.sdk.U8SDK;
 import com.u8.sdk.base.api.ApiRequest;
 
 /**
@@ -22,7 +21,6 @@ public class MessageManager {
     /** type 0 asks for every notice, another type for that type's. */
     public void fetchAllMessages(Activity activity, int type) {
         new ApiRequest.Builder("/inner/game/message/fetchAll")
-                .addParam("subChannel", String.valueOf(U8SDK.getInstance().getCurrChannel()))
                 .addParam("type", String.valueOf(type))
                 .build()
                 .execute(ApiRequest.resultCallback(66, 67));
