@@ -288,11 +288,13 @@ public class ChannelManager {
 
             // init result = false 提示推送init失败;需要init去重新初始化的弹窗
             if (!initResult) {
-                // A base failure clears both halves, so the next Init runs a full SdkInit.
+                // A base failure clears both halves, so the next Init runs a full SdkInit. The
+                // message is kept first, as ResetInit clears it.
+                String msg = initMsg;
                 ResetInit();        // init失败，把之前的数据清除掉，防止用户重新init的。
                 ResetDynamic();     // 连接init都失败了，动态肯定也是失败的，需要清空防止用户点击init。
 
-                UnityBridgeManager.getInstance().InitCallBack(false, initMsg);
+                UnityBridgeManager.getInstance().InitCallBack(false, msg);
                 return;
             }
 

@@ -22,6 +22,9 @@ public class SplashScreenUtils
         // to the UI thread.
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
+                // A fade-out that ended since the check above has already cleared image.
+                if(image == null)
+                    return;
                 Animation anim = AnimationUtils.loadAnimation(UnityPlayer.currentActivity, R.anim.splash_fade_out);
                 image.startAnimation(anim);
 
