@@ -30,7 +30,7 @@ public class U8CommonWebActivity extends Activity {
 		this.finish();
 	}
 
-	private void initTile() {
+	private void initTitle() {
 
 		RelativeLayout titlebar = (RelativeLayout)ResourceHelper.getView(this,"R.id.uframework_common_web_titlebar");
 		titlebar.setVisibility(View.VISIBLE);
@@ -120,9 +120,9 @@ public class U8CommonWebActivity extends Activity {
 
 		Log.d("U8SDK", "u8 common web activity title:" + title +";url:" + url );
 
-		// webview is assigned here, before initTile installs the back listener that reads it.
+		// webview is assigned here, before initTitle installs the back listener that reads it.
 		initWebView();
-		initTile();
+		initTitle();
 
 	}
 
