@@ -128,8 +128,7 @@ public class HttpPost {
 
 		try {
 
-			String responseValue = doExecute();
-			return responseValue;
+			return doExecute();
 
 		} catch (Exception e) {
 
