@@ -118,7 +118,7 @@ public class ChannelManager {
         }
 
         @Override
-        public void onProductQueryResult(List<ProductQueryResult> arg0) {
+        public void onProductQueryResult(List<ProductQueryResult> result) {
         }
 
         @Override
@@ -181,7 +181,7 @@ public class ChannelManager {
         }
 
         @Override
-        public void onSinglePayResult(int arg0, U8Order arg1) {
+        public void onSinglePayResult(int code, U8Order order) {
         }
 
         @Override
