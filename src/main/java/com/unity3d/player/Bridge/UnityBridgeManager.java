@@ -39,7 +39,7 @@ public class UnityBridgeManager {
     }
 
     public void AntiBack(boolean state) {
-        this.NormalCallBack("bridge_anti_result", state, "", 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_anti_result, state, "", 0);
     }
 
     public void CallSdkSpecialFun(String valueJson, String callBackName) {
@@ -47,7 +47,7 @@ public class UnityBridgeManager {
     }
 
     public void DynamicInfoBack(boolean state, String msg) {
-        this.NormalCallBack("bridge_dynamic_info_result", state, msg, 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_dynamic_info_result, state, msg, 0);
     }
 
     public void Exit() {
@@ -55,7 +55,7 @@ public class UnityBridgeManager {
     }
 
     public void ExitCallBack() {
-        this.NormalCallBack("bridge_exit_result", true, "", 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_exit_result, true, "", 0);
     }
 
     /**
@@ -126,7 +126,7 @@ public class UnityBridgeManager {
     }
 
     public void LoginCallBack(boolean state, String msg) {
-        this.NormalCallBack("bridge_login_result", state, msg, 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_login_result, state, msg, 0);
     }
 
     public void LoginOut() {
@@ -134,7 +134,7 @@ public class UnityBridgeManager {
     }
 
     public void LoginOutCallBack() {
-        this.NormalCallBack("bridge_loginOut_result", true, "", 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_loginOut_result, true, "", 0);
     }
 
     /**
@@ -151,7 +151,7 @@ public class UnityBridgeManager {
     }
 
     public void NoticeInfoBack(boolean success, String msg) {
-        this.NormalCallBack("bridge_notice_info_result", success, msg, 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_notice_info_result, success, msg, 0);
     }
 
     /**
@@ -185,7 +185,7 @@ public class UnityBridgeManager {
     }
 
     public void PayCallBack(boolean state, String msg, int code) {
-        this.NormalCallBack("bridge_pay_result", state, msg, code);
+        this.NormalCallBack(UnityBridgeResult.bridge_pay_result, state, msg, code);
     }
 
     public boolean QueryAnti() {
@@ -214,7 +214,7 @@ public class UnityBridgeManager {
     }
 
     public void ServersInfoBack(boolean state, String msg) {
-        this.NormalCallBack("bridge_server_list_result", state, msg, 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_server_list_result, state, msg, 0);
     }
 
     public void SetClipboard(String text) {
@@ -239,10 +239,10 @@ public class UnityBridgeManager {
     }
 
     public void SwitchUserCallBack(boolean state, String msg) {
-        this.NormalCallBack("bridge_switch_user_result", state, msg, 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_switch_user_result, state, msg, 0);
     }
 
     public void UserRolesInfoBack(boolean state, String msg) {
-        this.NormalCallBack("bridge_user_roles_result", state, msg, 0);
+        this.NormalCallBack(UnityBridgeResult.bridge_user_roles_result, state, msg, 0);
     }
 }
