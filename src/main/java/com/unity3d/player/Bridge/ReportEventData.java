@@ -94,7 +94,7 @@ public class ReportEventData {
 
             return true;
         } catch (JSONException e) {
-            Log.e("ProductOrderData", e.getMessage());
+            Log.e("ReportEventData", e.getMessage());
             return false;
         }
     }
