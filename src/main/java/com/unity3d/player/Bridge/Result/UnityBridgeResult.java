@@ -71,8 +71,8 @@ public  class UnityBridgeResult implements IUnityBridgeResult {
      */
     public UnityBridgeResult(UnityPlayerActivity currentActivity, String gameObjectName, String receiveFunName) {
         this.activity = currentActivity;
-        this.gameObjectName = gameObjectName;
-        this.receiveFunName = receiveFunName;
+        UnityBridgeResult.gameObjectName = gameObjectName;
+        UnityBridgeResult.receiveFunName = receiveFunName;
     }
 
     @Override
