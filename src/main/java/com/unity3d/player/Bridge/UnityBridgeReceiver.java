@@ -55,7 +55,7 @@ public class UnityBridgeReceiver {
      * Uses the activity set by SetActive, which is null until that call.
      */
     public static String GetPackageName() {
-        return AppUtils.getPackAgeName(activity);
+        return AppUtils.getPackageName(activity);
     }
 
     public static void GetServersInfo(int currPage, int pageSize) {

@@ -10,7 +10,7 @@ public class AppUtils {
         return Build.MODEL;
     }
 
-    public static String getPackAgeName(Activity activity) {
+    public static String getPackageName(Activity activity) {
         return activity.getPackageName();
     }
 }
