@@ -53,10 +53,10 @@ public class ChannelManager {
 
     /**
      * initStart stays true from starting an init until InitResult sees both halves.
-     * isCanBeInitResult is never set back to false.
+     * canPushInitResult is never set back to false.
      */
     boolean initStart = false;      // 是否执行了init，防止多次init
-    boolean isCanBeInitResult = false;   // init回调是否推送给unity
+    boolean canPushInitResult = false;   // init回调是否推送给unity
 
     /**
      * Created without locking; call from one thread.
@@ -250,7 +250,7 @@ public class ChannelManager {
     public void Init() {
         // Set before the guard, so a result that completes an init already in progress is still
         // pushed to Unity.
-        isCanBeInitResult = true;
+        canPushInitResult = true;
 
         if (initStart) return;
 
@@ -284,7 +284,7 @@ public class ChannelManager {
             initStart = false;
 
             // 判断是否可以推送
-            if (!isCanBeInitResult) return;
+            if (!canPushInitResult) return;
 
             // init result = false 提示推送init失败;需要init去重新初始化的弹窗
             if (!initResult) {

@@ -40,7 +40,7 @@ public class InitTest {
         TestGame.waitFor(() -> manager.initBack && manager.dynamicBack);
         manager.ResetInit();
         manager.ResetDynamic();
-        manager.isCanBeInitResult = true;
+        manager.canPushInitResult = true;
         return manager;
     }
 
